@@ -1,0 +1,7 @@
+package com.belvalix.business;
+
+/**
+ * Declares no interpolator ids, so no member here can be referenced.
+ */
+public final class R$interpolator {
+}

@@ -1,0 +1,7 @@
+package com.belvalix.business;
+
+/**
+ * Declares no raw resource ids, so nothing here can be opened.
+ */
+public final class R$raw {
+}

@@ -1,0 +1,8 @@
+package com.dorrevan.ads;
+
+public interface AppLovinListener {
+    /**
+     * Called with the ad's info and the revenue amount it reported.
+     */
+    void onRevenue(AppLovinAdInfo adInfo, double revenue);
+}

@@ -1,0 +1,10 @@
+package com.dorrevan.ads;
+
+/**
+ * Receives banner visibility changes and clicks.
+ */
+public interface BannerListener {
+    void onChangeVisibility(boolean visible);
+
+    void onClicked();
+}

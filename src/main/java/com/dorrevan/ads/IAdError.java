@@ -1,0 +1,8 @@
+package com.dorrevan.ads;
+
+/**
+ * Details of a failed ad load. The format names the ad type.
+ */
+public interface IAdError {
+    String getFormat();
+}
