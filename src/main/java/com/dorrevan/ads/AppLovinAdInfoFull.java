@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdWaterfallInfo;
  * Retrieves all ad info data from MaxAd object.
  */
 public class AppLovinAdInfoFull
-        implements AppLovinAdInfo
+        implements IAppLovinAdInfo
 {
     private final String _countryCode;
     private final MaxAd _ad;

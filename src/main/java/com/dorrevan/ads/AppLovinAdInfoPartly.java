@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
  * Retrieves partly ad data from MaxError and MaxAdFormat objects.
  */
 public class AppLovinAdInfoPartly
-        implements AppLovinAdInfo
+        implements IAppLovinAdInfo
 {
     private final String _countryCode;
 

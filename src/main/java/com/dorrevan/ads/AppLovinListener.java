@@ -4,5 +4,5 @@ public interface AppLovinListener {
     /**
      * Called with the ad's info and the revenue amount it reported.
      */
-    void onRevenue(AppLovinAdInfo adInfo, double revenue);
+    void onRevenue(IAppLovinAdInfo adInfo, double revenue);
 }

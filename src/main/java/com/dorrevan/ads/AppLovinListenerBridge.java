@@ -16,7 +16,7 @@ public class AppLovinListenerBridge implements AppLovinListener {
     }
 
     @Override
-    public void onRevenue(AppLovinAdInfo adInfo, double revenue) {
+    public void onRevenue(IAppLovinAdInfo adInfo, double revenue) {
         // Native code is only called from the GL thread.
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
@@ -27,6 +27,6 @@ public class AppLovinListenerBridge implements AppLovinListener {
         });
     }
 
-    private static native void onRevenue(ByteBuffer managed, AppLovinAdInfo adInfo, double revenue);
+    private static native void onRevenue(ByteBuffer managed, IAppLovinAdInfo adInfo, double revenue);
 
 }

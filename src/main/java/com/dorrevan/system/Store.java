@@ -23,7 +23,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -396,8 +396,8 @@ public class Store implements PurchasesUpdatedListener,
     }
 
     private void doPurchase(final ProductDetails details) {
-        final y_2<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
-                y_2.t(BillingFlowParams.ProductDetailsParams.newBuilder()
+        final ImmutableList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList =
+                ImmutableList.of(BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(details)
                         .build());
         final BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()

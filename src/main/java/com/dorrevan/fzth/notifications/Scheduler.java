@@ -46,7 +46,7 @@ public class Scheduler {
         // If WorkManager can't be obtained, _manager stays null and every scheduling method below
         // returns without doing anything.
         try {
-            _manager = WorkManager.d();
+            _manager = WorkManager.getInstance();
         } catch (IllegalStateException ignored) {
         }
     }
@@ -57,10 +57,10 @@ public class Scheduler {
      */
     private Data createData(int id, String title, String details) {
         return new Data.Builder()
-                .e(DataIDKey, id)
-                .f(DataTitleKey, title)
-                .f(DataDetailsKey, details)
-                .a();
+                .putInt(DataIDKey, id)
+                .putString(DataTitleKey, title)
+                .putString(DataDetailsKey, details)
+                .build();
     }
 
     public static Uri getNotificationSoundUri() {
@@ -73,7 +73,7 @@ public class Scheduler {
     public void resetAll() {
         // ChannelID is the same value every request below is built with.
         if (_manager != null)
-            _manager.a(ChannelID);
+            _manager.cancelAllWorkByTag(ChannelID);
     }
 
     @SuppressWarnings("unused")
@@ -83,12 +83,12 @@ public class Scheduler {
 
         @SuppressLint("RestrictedApi")
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(Worker.class)
-                .k((long)delay, TimeUnit.SECONDS)
-                .l(createData(id, title, details))
-                .a(ChannelID)
-                .b();
+                .setInitialDelay((long)delay, TimeUnit.SECONDS)
+                .setInputData(createData(id, title, details))
+                .addTag(ChannelID)
+                .build();
 
-        _manager.b(request);
+        _manager.enqueue(request);
     }
 
     @SuppressWarnings("unused")
@@ -98,12 +98,12 @@ public class Scheduler {
 
         @SuppressLint("RestrictedApi")
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(Worker.class)
-                .k((long)time - System.currentTimeMillis() / 1000, TimeUnit.SECONDS)
-                .l(createData(id, title, details))
-                .a(ChannelID)
-                .b();
+                .setInitialDelay((long)time - System.currentTimeMillis() / 1000, TimeUnit.SECONDS)
+                .setInputData(createData(id, title, details))
+                .addTag(ChannelID)
+                .build();
 
-        _manager.b(request);
+        _manager.enqueue(request);
     }
 
     @SuppressWarnings("unused")
@@ -113,10 +113,10 @@ public class Scheduler {
 
         @SuppressLint("RestrictedApi")
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(Worker.class, 1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
-                .l(createData(id, title, details))
-                .a(ChannelID)
-                .b();
+                .setInputData(createData(id, title, details))
+                .addTag(ChannelID)
+                .build();
 
-        _manager.b(request);
+        _manager.enqueue(request);
     }
 }

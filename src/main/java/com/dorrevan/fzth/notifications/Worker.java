@@ -30,12 +30,12 @@ public class Worker extends androidx.work.Worker {
         Data data = getInputData();
         // id is used both as the PendingIntent request code and as the value passed to d along
         // with the notification.
-        int id = data.h(Scheduler.DataIDKey, 0);
+        int id = data.getInt(Scheduler.DataIDKey, 0);
 
         // getIdentifier returns 0 for an unknown resource name, and getString(0) then throws, so
         // both names must match string resources.
-        int titleID = context.getResources().getIdentifier(data.j(Scheduler.DataTitleKey), "string", context.getPackageName());
-        int detailsID = context.getResources().getIdentifier(data.j(Scheduler.DataDetailsKey), "string", context.getPackageName());
+        int titleID = context.getResources().getIdentifier(data.getString(Scheduler.DataTitleKey), "string", context.getPackageName());
+        int detailsID = context.getResources().getIdentifier(data.getString(Scheduler.DataDetailsKey), "string", context.getPackageName());
 
         // Tapping the notification opens AppActivity.
         PendingIntent pendingIntent = PendingIntent.getActivity(
@@ -45,19 +45,19 @@ public class Worker extends androidx.work.Worker {
                 getPendingIntentFlags());
 
         Notification notification = new NotificationCompat.Builder(context, Scheduler.ChannelID)
-                .q(R.drawable.notification_icon)
-                .j(context.getString(titleID))
-                .i(context.getString(detailsID))
-                .p(NotificationCompat.PRIORITY_DEFAULT)
-                .h(pendingIntent)
-                .r(Scheduler.getNotificationSoundUri())
-                .f(true)
-                .b();
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle(context.getString(titleID))
+                .setContentText(context.getString(detailsID))
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setContentIntent(pendingIntent)
+                .setSound(Scheduler.getNotificationSoundUri())
+                .setAutoCancel(true)
+                .build();
 
-        NotificationManagerCompat notificationManager = NotificationManagerCompat.b(context);
-        notificationManager.d(id, notification);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+        notificationManager.notify(id, notification);
 
-        return Result.c();
+        return Result.success();
     }
 
     private int getPendingIntentFlags() {

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 
 import com.facebook.AccessToken;
-import com.facebook.i_2;
-import com.facebook.k_2;
-import com.facebook.login.w_2;
-import com.facebook.login.x_2;
-import com.facebook.n_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -20,19 +20,19 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Bridges Facebook login to native code. _ccpObject is handed back unchanged with every callback.
  */
 public class FBService {
-    private i_2 _callbackManager = i_2.a_2.a();
-    private w_2 _loginManager;
+    private CallbackManager _callbackManager = CallbackManager.Factory.create();
+    private LoginManager _loginManager;
     private ByteBuffer _ccpObject;
 
     public FBService(ByteBuffer ccpObject) {
-        _loginManager = w_2.i();
+        _loginManager = LoginManager.getInstance();
         _ccpObject = ccpObject;
 
         // All three outcomes reach native code: success reports true, while cancel and error both
         // report false.
-        _loginManager.q(_callbackManager, new k_2<x_2>() {
+        _loginManager.registerCallback(_callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(x_2 loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 postOnLogIn(true);
             }
 
@@ -43,7 +43,7 @@ public class FBService {
 
             // Login error
             @Override
-            public void a(n_2 exception) {
+            public void onError(FacebookException exception) {
                 postOnLogIn(false);
             }
         });
@@ -71,25 +71,25 @@ public class FBService {
 
     @SuppressWarnings("unused")
     public boolean isLoggedIn() {
-        AccessToken accessToken = AccessToken.d();
-        return accessToken != null && !accessToken.o();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        return accessToken != null && !accessToken.isExpired();
     }
 
     @SuppressWarnings("unused")
     public void logIn() {
         Activity activity = Cocos2dxHelper.getActivity();
         // Only the public_profile permission is requested.
-        _loginManager.l(activity, Arrays.asList("public_profile"));
+        _loginManager.logInWithReadPermissions(activity, Arrays.asList("public_profile"));
     }
 
     @SuppressWarnings("unused")
     public void logOut() {
-        _loginManager.m();
+        _loginManager.logOut();
     }
 
     @SuppressWarnings("unused")
     public void stop() {
-        _loginManager.x(_callbackManager);
+        _loginManager.unregisterCallback(_callbackManager);
     }
 
     /**

@@ -81,6 +81,10 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
+    public void reportSocialServiceLogIn(String service) {
+    }
+
+    @Override
     public void reportEducationCompleted(CharacterInfo character, String education) {
         reportItemEvent(character, education);
     }

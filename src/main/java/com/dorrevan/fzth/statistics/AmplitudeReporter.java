@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.android.billingclient.api.Purchase;
 import com.dorrevan.fzth.R;
 
-import g.a_2;
-import g.n_2;
-import g.t_2;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.Identify;
+import com.amplitude.api.Revenue;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
     public AmplitudeReporter() {
         Activity activity = Cocos2dxHelper.getActivity();
         String key = activity.getString(R.string.amplitude_key);
-        a_2.a().A(activity, key).p(activity.getApplication());
+        Amplitude.getInstance().initialize(activity, key).enableForegroundTracking(activity.getApplication());
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().j0(data);
+        Amplitude.getInstance().setUserProperties(data);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         // Only the first session, numbered 0, sends an event.
         if (number != 0)
             return;
-        a_2.a().L("FirstSession");
+        Amplitude.getInstance().logEvent("FirstSession");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Character.Create", data);
+        Amplitude.getInstance().logEvent("Character.Create", data);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("DailyBonus", data);
+        Amplitude.getInstance().logEvent("DailyBonus", data);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Social.LogIn", data);
+        Amplitude.getInstance().logEvent("Social.LogIn", data);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Notifications.Request", data);
+        Amplitude.getInstance().logEvent("Notifications.Request", data);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Item.Bought", data);
+        Amplitude.getInstance().logEvent("Item.Bought", data);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Character.GameOver", data);
+        Amplitude.getInstance().logEvent("Character.GameOver", data);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Tutorial.Finish", data);
+        Amplitude.getInstance().logEvent("Tutorial.Finish", data);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         } catch (JSONException ignored) {
         }
 
-        a_2.a().M("Character.Age", data);
+        Amplitude.getInstance().logEvent("Character.Age", data);
     }
 
     @Override
@@ -172,10 +172,10 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
 
     @Override
     public void reportWatchingVideo(String parameter) {
-        n_2 props = new n_2();
+        Identify props = new Identify();
         // Each watched video sends the value 1 under this property.
-        props.a("totalRewardedVideoWatchedCount", 1);
-        a_2.a().w(props);
+        props.add("totalRewardedVideoWatchedCount", 1);
+        Amplitude.getInstance().identify(props);
     }
 
     @Override
@@ -184,9 +184,9 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
 
     @Override
     public void reportInterstitial(String parameter) {
-        n_2 props = new n_2();
-        props.a("totalInterstitialsWatchedCount", 1);
-        a_2.a().w(props);
+        Identify props = new Identify();
+        props.add("totalInterstitialsWatchedCount", 1);
+        Amplitude.getInstance().identify(props);
     }
 
     @Override
@@ -206,11 +206,11 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
         }
 
         // Unlike the Adjust reporter, no currency is passed with the price here.
-        t_2 revenue = new t_2();
-        revenue.b(data);
-        revenue.d(product.storeID);
-        revenue.c(product.price);
-        a_2.a().S(revenue);
+        Revenue revenue = new Revenue();
+        revenue.setEventProperties(data);
+        revenue.setProductId(product.storeID);
+        revenue.setPrice(product.price);
+        Amplitude.getInstance().logRevenueV2(revenue);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorrevan.fzth.statistics;
 
-import com.dorrevan.ads.AppLovinAdInfo;
+import com.dorrevan.ads.IAppLovinAdInfo;
 
 /**
  * AppLovin ad-loading results reporter.
@@ -18,11 +18,11 @@ public interface AppLovinLoadReporter
      * Reports a successfully loaded AppLovin ad.
      * @param info Aggregated ad data.
      */
-    void reportAdLoaded(AppLovinAdInfo info);
+    void reportAdLoaded(IAppLovinAdInfo info);
 
     /**
      * Reports a failure to load an AppLovin ad.
      * @param info Aggregated ad data without network and network placement.
      */
-    void reportAdLoadingFailed(AppLovinAdInfo info);
+    void reportAdLoadingFailed(IAppLovinAdInfo info);
 }

@@ -1,6 +1,6 @@
 package com.dorrevan.fzth.statistics;
 
-import com.dorrevan.ads.AppLovinAdInfo;
+import com.dorrevan.ads.IAppLovinAdInfo;
 
 /**
  * AppLovin ad revenue reporter.
@@ -12,7 +12,7 @@ public interface AppLovinRevenueReporter
      * @param info Aggregated ad data (with network).
      * @param revenue Revenue for this AppLovin ad show.
      */
-    void reportRevenue(AppLovinAdInfo info, double revenue);
+    void reportRevenue(IAppLovinAdInfo info, double revenue);
 
     /**
      * Reports the revenue of an ad together with the total revenue.

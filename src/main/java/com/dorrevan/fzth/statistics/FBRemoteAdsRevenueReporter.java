@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dorrevan.ads.IAdInfo;
 import com.dorrevan.ads.IAppLovinAdInfo;
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -28,12 +28,12 @@ public class FBRemoteAdsRevenueReporter implements AdsRevenueReporter {
 
 		// BigDecimal.valueOf goes through Double.toString, so 0.1 stays 0.1 rather than its binary
 		// expansion. Revenue is always tagged USD.
-		_logger.f(BigDecimal.valueOf(revenue), Currency.getInstance("USD"), logData);
+		_logger.logPurchase(BigDecimal.valueOf(revenue), Currency.getInstance("USD"), logData);
 	}
 	@Override
 	public void reportTotalRevenue(double oldRevenueTotal, double newRevenueTotal) {
 
 	}
 
-	private final o_2 _logger = o_2.g(Cocos2dxHelper.getActivity());
+	private final AppEventsLogger _logger = AppEventsLogger.newLogger(Cocos2dxHelper.getActivity());
 }

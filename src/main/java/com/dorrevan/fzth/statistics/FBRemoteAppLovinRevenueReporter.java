@@ -2,8 +2,8 @@ package com.dorrevan.fzth.statistics;
 
 import android.os.Bundle;
 
-import com.dorrevan.ads.AppLovinAdInfo;
-import com.facebook.appevents.o_2;
+import com.dorrevan.ads.IAppLovinAdInfo;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -16,12 +16,12 @@ import org.cocos2dx.lib.Cocos2dxHelper;
 public class FBRemoteAppLovinRevenueReporter
         implements AppLovinRevenueReporter
 {
-    private final o_2 _logger;
+    private final AppEventsLogger _logger;
 
     public FBRemoteAppLovinRevenueReporter()
     {
         // One logger is created per reporter, bound to the activity current at construction.
-        _logger = o_2.g(Cocos2dxHelper.getActivity());
+        _logger = AppEventsLogger.newLogger(Cocos2dxHelper.getActivity());
     }
 
     /**
@@ -30,7 +30,7 @@ public class FBRemoteAppLovinRevenueReporter
      * @param revenue Revenue value per current impression.
      */
     @Override
-    public void reportRevenue(AppLovinAdInfo info, double revenue)
+    public void reportRevenue(IAppLovinAdInfo info, double revenue)
     {
         final Bundle currencyBundle = new Bundle();
         // Every ad field is sent as a string parameter next to the amount.
@@ -43,7 +43,7 @@ public class FBRemoteAppLovinRevenueReporter
 
         // BigDecimal.valueOf uses the double's canonical string, so 0.0012 stays 0.0012. The
         // amount is always labelled USD.
-        _logger.f(BigDecimal.valueOf(revenue), Currency.getInstance("USD"), currencyBundle);
+        _logger.logPurchase(BigDecimal.valueOf(revenue), Currency.getInstance("USD"), currencyBundle);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.android.billingclient.api.Purchase;
 import com.dorrevan.ads.IAdInfo;
 import com.dorrevan.ads.IAppLovinAdInfo;
-import com.facebook.appevents.o_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -24,7 +24,7 @@ public class FBReporter
 {
 	@Override
     public void logEvent(String event, String content) {
-		_logger.e(event, StatisticsReporterHelper.ParseIntoBundle(content));
+		_logger.logEvent(event, StatisticsReporterHelper.ParseIntoBundle(content));
 	}
 	@Override
 	public void report(double value) {
@@ -34,13 +34,13 @@ public class FBReporter
 		params.putString("fb_content_id", "AdsRevenue");
 		// The value is passed in two calls: first under fb_mobile_add_to_cart with USD params,
 		// then under AdsRevenue.
-		_logger.d("fb_mobile_add_to_cart", value, params);
-		_logger.c("AdsRevenue", value);
+		_logger.logEvent("fb_mobile_add_to_cart", value, params);
+		_logger.logEvent("AdsRevenue", value);
 	}
 
 	@Override
 	public void reportClick(int adType) {
-			_logger.e("AdClick", getProperties(adType));
+			_logger.logEvent("AdClick", getProperties(adType));
 	}
 	@Override
 	public void reportCharacterBirthDay(CharacterInfo heroInfo) {
@@ -48,7 +48,7 @@ public class FBReporter
 			params.putString("id", heroInfo.id);
 			params.putInt("characterNumber", heroInfo.number);
 			params.putInt("age", heroInfo.age);
-			_logger.e("CharacterAge", params);
+			_logger.logEvent("CharacterAge", params);
 	}
 	@Override
 	public void reportGameOver(CharacterInfo heroInfo, String place) {
@@ -57,7 +57,7 @@ public class FBReporter
 			params.putInt("characterNumber", heroInfo.number);
 			params.putInt("age", heroInfo.age);
 			params.putString("reason", place);
-			_logger.e("CharacterGameOver", params);
+			_logger.logEvent("CharacterGameOver", params);
 	}
 	@Override
 	public void reportTutorialStage(CharacterInfo heroInfo, int stage, String title)
@@ -69,12 +69,12 @@ public class FBReporter
 			params.putString("stage", title);
 			// Character numbers start at 0, so number 0 marks the first character.
 			params.putBoolean("firstCharacter", heroInfo.number == 0);
-			_logger.e("TutorialFinish", params);
+			_logger.logEvent("TutorialFinish", params);
 
 			// title must be non-null, or equals throws; only the exact title "Clothes" adds the
 			// second call.
 			if (title.equals("Clothes")) {
-				_logger.b("TutorialFinishMainPart");
+				_logger.logEvent("TutorialFinishMainPart");
 			}
 		}
 	@Override
@@ -85,7 +85,7 @@ public class FBReporter
 			params.putBoolean("tutorial", hero.tutorialMode);
 			params.putString("gender", hero.male ? "male" : "female");
 
-			_logger.e("CharacterCreate", params);
+			_logger.logEvent("CharacterCreate", params);
 	}
 		
 	@Override
@@ -93,12 +93,12 @@ public class FBReporter
             // 0 and 1 are the type codes FirebaseReporter passes to getLegacyName for interstitial
             // and video.
             reportWatchingAd(0);
-            _logger.b("fb_mobile_level_achieved");
+            _logger.logEvent("fb_mobile_level_achieved");
 	}
 	@Override
 	public void reportWatchingVideo(String place) {
 			reportWatchingAd(1);
-            _logger.b("fb_mobile_level_achieved");
+            _logger.logEvent("fb_mobile_level_achieved");
 	}
 	@Override
 	public void reportWatchingVideoRequest(String place) {}
@@ -108,9 +108,9 @@ public class FBReporter
             // category must be non-null; categories other than Transport and Education produce no
             // call.
             if (category.equals("Transport")) {
-				_logger.b("BuyTransport");
+				_logger.logEvent("BuyTransport");
 			} else if (category.equals("Education")) {
-				_logger.b("BuyEducation");
+				_logger.logEvent("BuyEducation");
 			}
 		}
 	@Override
@@ -130,14 +130,14 @@ public class FBReporter
 	public void reportSocialServiceLogIn(String serviceName) {
 			Bundle params = new Bundle();
 			params.putString("service", serviceName);
-			_logger.e("SocialLogIn", params);
+			_logger.logEvent("SocialLogIn", params);
 	}
 	
 	@Override
 	public void reportDailyBonus(int day) {
 			Bundle params = new Bundle();
 			params.putInt("day", day);
-			_logger.e("DailyBonus", params);
+			_logger.logEvent("DailyBonus", params);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class FBReporter
 
 			// Currency.getInstance throws IllegalArgumentException when product.currency is not an
 			// ISO 4217 code, and NullPointerException when it is null.
-			_logger.f(BigDecimal.valueOf(product.price), Currency.getInstance(product.currency), params);
+			_logger.logPurchase(BigDecimal.valueOf(product.price), Currency.getInstance(product.currency), params);
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class FBReporter
 			params.putDouble("total", playTime);
 			params.putDouble("casino", casinoPlayTime);
 			params.putDouble("stockMarket", stockMarketTime);
-			_logger.e("MiniGamesTimeLog", params);
+			_logger.logEvent("MiniGamesTimeLog", params);
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class FBReporter
 				params.putString("networkPlacement", max.getNetworkPlacement());
 			}
             params.putString("fb_currency", "USD");
-			_logger.d("AdImpression", revenue, params);
+			_logger.logEvent("AdImpression", revenue, params);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class FBReporter
 	@Override
 	public void reportRetentionDay(int day) {
 			// Only days 1, 2, 3, 5 and 7 are reported
-			if ( ((1 << day) & (2+4+8+32+128)) != 0 ) { _logger.b("RetentionDay" + day); }
+			if ( ((1 << day) & (2+4+8+32+128)) != 0 ) { _logger.logEvent("RetentionDay" + day); }
     }
 
 	@Override
@@ -219,5 +219,5 @@ public class FBReporter
             return params;
 	}
 
-	private o_2 _logger = o_2.g(Cocos2dxHelper.getActivity());
+	private AppEventsLogger _logger = AppEventsLogger.newLogger(Cocos2dxHelper.getActivity());
 }

@@ -21,7 +21,7 @@ public class FirebaseAdsNumberCustomReporter implements AdsNumberReporter {
     public void reportWatchingVideoOrInterstitial(int adsSeenInCurrentDay, int dayNumberFromFirstOpening) {
         // Both counts are ignored: every video or interstitial sends the same fixed name
         // "AdWatched" with null, so per-day totals are not carried.
-        _analytics.b("AdWatched", null);
+        _analytics.logEvent("AdWatched", null);
     }
 
     @Override

@@ -26,6 +26,6 @@ public class FirebaseAdsNumberFirstDayReporter implements AdsNumberReporter {
     public void reportWatchingVideo(int adsSeenInCurrentDay, int dayNumberFromFirstOpening) {
         // The day number is appended to the name, so day 1 gives "AdVideoFirstDayShown1" and each
         // day is a separate name. adsSeenInCurrentDay is ignored.
-        _analytics.b("AdVideoFirstDayShown" + dayNumberFromFirstOpening, null);
+        _analytics.logEvent("AdVideoFirstDayShown" + dayNumberFromFirstOpening, null);
     }
 }

@@ -29,7 +29,7 @@ public class FirebaseReporter
 {
 	@Override
 	public void logEvent(String event, String content) {
-            _analytics.b(event, StatisticsReporterHelper.ParseIntoBundle(content));
+            _analytics.logEvent(event, StatisticsReporterHelper.ParseIntoBundle(content));
     }
 
 	@Override
@@ -39,12 +39,12 @@ public class FirebaseReporter
 			Bundle paramsOld = new Bundle();
 			paramsOld.putDouble("value", value);
 			paramsOld.putString("virtual_currency_name", "AdsRevenue");
-			_analytics.b("earn_virtual_currency", paramsOld);
+			_analytics.logEvent("earn_virtual_currency", paramsOld);
 
             Bundle params = new Bundle();
 			params.putDouble("value", value);
 			params.putString("currency", "USD");
-			_analytics.b("AdsRevenue", params);
+			_analytics.logEvent("AdsRevenue", params);
             
             // Ad revenue always enters the combined event as USD, while purchases enter with
             // product.currency, so AdsAndIapRevenue values can mix currencies and must be read
@@ -56,7 +56,7 @@ public class FirebaseReporter
 	public void reportAdLoadingStarted(String type) {
 			Bundle params = new Bundle();
 			params.putString("adType", type);
-			_analytics.b("AdRequest", params);
+			_analytics.logEvent("AdRequest", params);
 	}
 
 	@Override
@@ -71,7 +71,7 @@ public class FirebaseReporter
 				params.putString("adUnitId", max.getID());
 			}
             params.putInt("isSuccess", 0);
-			_analytics.b("AdLoad", params);
+			_analytics.logEvent("AdLoad", params);
 	}
 	@Override
 	public void reportAdLoadingFailed(IAdError error) {
@@ -85,14 +85,14 @@ public class FirebaseReporter
 				params.putDouble("waterfallLatency", max.getWaterfallLatency());
 			}
             params.putInt("isSuccess", 1);
-			_analytics.b("AdLoad", params);
+			_analytics.logEvent("AdLoad", params);
 	}
 
 	@Override
 	public void reportClick(int adType) {
 			Bundle params = new Bundle();
 			params.putString("adType", AdsReporterHelper.getLegacyName(adType));
-			_analytics.b("AdClicked", params);
+			_analytics.logEvent("AdClicked", params);
 	}
 		
 	@Override
@@ -100,13 +100,13 @@ public class FirebaseReporter
 			Bundle params = new Bundle();
 			// Age doubles as the level for level_up, so a birthday at age 18 sends level 18.
 			params.putInt("level", heroInfo.age);
-			_analytics.b("level_up", params);
+			_analytics.logEvent("level_up", params);
 
 			Bundle paramsNew = new Bundle();
 			paramsNew.putString("character", heroInfo.id);
 			paramsNew.putInt("characterNumber", heroInfo.number);
 			paramsNew.putInt("age", heroInfo.age);
-			_analytics.b("CharacterAge", paramsNew);
+			_analytics.logEvent("CharacterAge", paramsNew);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class FirebaseReporter
 			params.putInt("characterNumber", heroInfo.number);
 			params.putInt("age", heroInfo.age);
 			params.putString("reason", place);
-			_analytics.b("CharacterGameOver", params);
+			_analytics.logEvent("CharacterGameOver", params);
 	}
 		
 	@Override
@@ -124,7 +124,7 @@ public class FirebaseReporter
 			Bundle params = new Bundle();
 			params.putString("adType", AdsReporterHelper.getLegacyName(0));
 			params.putString("location", place);
-			_analytics.b("AdShown", params);
+			_analytics.logEvent("AdShown", params);
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public class FirebaseReporter
 			Bundle params = new Bundle();
 			params.putString("moment", source);
 			params.putInt("errorCode", reason);
-			_analytics.b("AdUnavailable", params);
+			_analytics.logEvent("AdUnavailable", params);
 	}
 
 	@Override
@@ -141,11 +141,11 @@ public class FirebaseReporter
 			Bundle params = new Bundle();
 			params.putString("adType", AdsReporterHelper.getLegacyName(1));
             params.putString("location", place);
-            _analytics.b("AdShown", params);
+            _analytics.logEvent("AdShown", params);
 
 			Bundle paramsNew = new Bundle();
 			paramsNew.putString("location", place);
-			_analytics.b("AdVideoShown", paramsNew);
+			_analytics.logEvent("AdVideoShown", paramsNew);
 	}
 
     @Override
@@ -153,7 +153,7 @@ public class FirebaseReporter
 
             Bundle paramsNew = new Bundle();
             paramsNew.putString("location", place);
-            _analytics.b("AdVideoClickButton", paramsNew);
+            _analytics.logEvent("AdVideoClickButton", paramsNew);
     }
 
 	@Override
@@ -164,7 +164,7 @@ public class FirebaseReporter
             params.putInt("age", heroInfo.age);
             params.putString("item_name", item);
             params.putString("item_category", category);
-			_analytics.b("ItemBought", params);
+			_analytics.logEvent("ItemBought", params);
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class FirebaseReporter
 	{
 			Bundle params = new Bundle();
 			params.putBoolean("enabled", agree);
-			_analytics.b("NotificationsRequest", params);
+			_analytics.logEvent("NotificationsRequest", params);
     }
 
 	@Override
@@ -193,7 +193,7 @@ public class FirebaseReporter
 			// Session numbers are zero-based: 0 sends "FirstSession", 1 sends "Session2", 4 sends
 			// "Session5". No parameters are passed.
 			String name = session == 0 ? "FirstSession" : "Session" + (session+1);
-			_analytics.b(name, null);
+			_analytics.logEvent(name, null);
     }
 
 	@Override
@@ -201,7 +201,7 @@ public class FirebaseReporter
 	{
 			Bundle params = new Bundle();
 			params.putString("method", serviceName);
-			_analytics.b("login", params);
+			_analytics.logEvent("login", params);
     }
 
 	@Override
@@ -209,7 +209,7 @@ public class FirebaseReporter
 	{
 			Bundle params = new Bundle();
 			params.putInt("day", day);
-			_analytics.b("DailyBonus", params);
+			_analytics.logEvent("DailyBonus", params);
     }
 
 	@Override
@@ -223,7 +223,7 @@ public class FirebaseReporter
 			params.putString("location", source);
             params.putDouble("value", product.price);
 			params.putString("currency", product.currency);
-            _analytics.b("InAppPurchase", params);
+            _analytics.logEvent("InAppPurchase", params);
 
             // The price enters the combined revenue event only after InAppPurchase is sent.
             reportCombinedRevenue(product.price, product.currency);
@@ -240,7 +240,7 @@ public class FirebaseReporter
             Bundle params = new Bundle();
             params.putDouble("value", revenue);
 			params.putString("currency", currency);
-            _analytics.b("AdsAndIapRevenue", params);
+            _analytics.logEvent("AdsAndIapRevenue", params);
     }
 
 	@Override
@@ -262,7 +262,7 @@ public class FirebaseReporter
 			// Revenue is sent under both "revenue" and "value", the latter paired with currency.
 			params.putDouble("value", revenue);
 			params.putString("currency", "USD");
-			_analytics.b("reportRevenue", params);
+			_analytics.logEvent("reportRevenue", params);
 
 			Bundle impression = new Bundle();
 			// These keys use the names of Firebase's ad_impression parameters; ad_platform is set
@@ -276,7 +276,7 @@ public class FirebaseReporter
 			}
 			impression.putDouble("value", revenue);
 			impression.putString("currency", "USD");
-			_analytics.b("ad_impression", impression);
+			_analytics.logEvent("ad_impression", impression);
 	}
 
 	@Override
@@ -287,7 +287,7 @@ public class FirebaseReporter
             params.putDouble("total", playTime);
 			params.putDouble("casino", casinoPlayTime);
 			params.putDouble("stockMarket", stockMarketTime);
-            _analytics.b("MiniGamesTimeLog", params);
+            _analytics.logEvent("MiniGamesTimeLog", params);
 	}
 
 	@Override
@@ -299,7 +299,7 @@ public class FirebaseReporter
 			for (int i = 0; i < _totalRevenueEvent.length; ++i) {
 				RevenueEvent e = _totalRevenueEvent[i];
 				if (oldRevenueTotal < e.threshold && e.threshold <= newRevenueTotal) {
-					_analytics.b(e.eventName, null);
+					_analytics.logEvent(e.eventName, null);
 				}
 			}
     }
@@ -309,7 +309,7 @@ public class FirebaseReporter
             // "StockMarket".equals is null-safe, so a null title skips tutorial_complete; this
             // check runs before TutorialFinishStage is sent.
             if ("StockMarket".equals(title)) {
-					_analytics.b("tutorial_complete", null);
+					_analytics.logEvent("tutorial_complete", null);
 			}
 
 			Bundle params = new Bundle();
@@ -318,21 +318,21 @@ public class FirebaseReporter
 			params.putString("stage", title);
 			params.putInt("number", stage);
 			params.putBoolean("firstCharacter", heroInfo.number == 0);
-			_analytics.b("TutorialFinishStage", params);
+			_analytics.logEvent("TutorialFinishStage", params);
 	}
 
 	@Override
 	public void reportNewGame(CharacterInfo hero)
 	{
             // tutorial_begin goes out before CharacterCreate, and only for tutorial characters.
-            if (hero.tutorialMode) { _analytics.b("tutorial_begin", null); }
+            if (hero.tutorialMode) { _analytics.logEvent("tutorial_begin", null); }
             
 	        Bundle params = new Bundle();
 			params.putString("character", hero.id);
 			params.putInt("characterNumber", hero.number);
 			params.putBoolean("tutorial", hero.tutorialMode);
 			params.putString("gender", hero.male ? "male" : "female");
-            _analytics.b("CharacterCreate", params);
+            _analytics.logEvent("CharacterCreate", params);
 	}
 
     /**

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for SafeDK's Logger: writes to logcat under the tag "SafeDK".
+ */
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
