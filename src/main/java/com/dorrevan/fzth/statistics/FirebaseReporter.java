@@ -25,7 +25,8 @@ public class FirebaseReporter
 		SessionReporter,
 		AdsRevenueReporter,
 		StatisticsReporter,
-		AdLoadReporter
+		AdLoadReporter,
+		GDPRReporter
 {
 	@Override
 	public void logEvent(String event, String content) {
@@ -187,6 +188,20 @@ public class FirebaseReporter
 			params.putBoolean("enabled", agree);
 			_analytics.logEvent("NotificationsRequest", params);
     }
+
+	@Override
+	public void reportGDPRRequest(int status) {
+			Bundle params = new Bundle();
+			params.putInt("status", status);
+			_analytics.logEvent("GDPRRequest", params);
+	}
+
+	@Override
+	public void reportGDPR(boolean granted) {
+			Bundle params = new Bundle();
+			params.putBoolean("granted", granted);
+			_analytics.logEvent("GDPR", params);
+	}
 
 	@Override
 	public void reportSession(int session) {
