@@ -34,7 +34,7 @@ public class StoreTest extends GameTest {
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopServer() throws Exception {
         TlsServer.stop();
     }
 
