@@ -7,20 +7,18 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 
 import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends FullscreenAd {
     private static final Map<String, MaxRewardedAd> sInstances = new HashMap<>();
 
-    private final AdUnit _unit;
     private MaxRewardedAdListener _listener;
 
     private MaxRewardedAd(String adUnitId, Context context) {
-        _unit = new AdUnit(adUnitId, MaxAdFormat.REWARDED, context);
+        super(adUnitId, MaxAdFormat.REWARDED, context);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Context context) {
@@ -35,18 +33,6 @@ public class MaxRewardedAd {
     public void setListener(MaxRewardedAdListener listener) {
         _listener = listener;
         _unit.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        _unit.revenueListener = listener;
-    }
-
-    public boolean isReady() {
-        return _unit.isReady();
-    }
-
-    public void loadAd() {
-        _unit.load();
     }
 
     public void showAd() {

@@ -3,25 +3,13 @@ package com.dorrevan.gdpr;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import host.GameTest;
+import host.ServerTest;
 import host.TlsServer;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class GdprTest extends GameTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TlsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TlsServer.stop();
-    }
-
+public class GdprTest extends ServerTest {
     @Test
     public void theServerTellsAGdprCountryAndAnUnknownAnswerCountsAsOne() {
         String[] answers = {"{\"data\":{\"gdpr_country\":false}}", "{\"data\":{\"gdpr_country\":true}}", "{\"gdpr_country\":false}", null};

@@ -14,29 +14,17 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 
-import host.GameTest;
+import host.ServerTest;
 import host.TlsServer;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class StoreTest extends GameTest {
+public class StoreTest extends ServerTest {
     private static final String[] Skus = {"com.belvalix.business.premium_education_1", "com.belvalix.business.premium_education_2"};
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TlsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TlsServer.stop();
-    }
 
     private static BillingResult result(int code) {
         return BillingResult.newBuilder().setResponseCode(code).build();

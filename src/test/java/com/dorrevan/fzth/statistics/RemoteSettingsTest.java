@@ -4,24 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import host.GameTest;
+import host.ServerTest;
 import host.TlsServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class RemoteSettingsTest extends GameTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        TlsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        TlsServer.stop();
-    }
-
+public class RemoteSettingsTest extends ServerTest {
     @Test
     public void settingsAreLoadedAndAdValuesScaledPerThousand() {
         TlsServer.answer("/api/rate", "{\"interstitial\":2.5,\"reward\":10,\"payout\":1.5,\"sessionsCountToReport\":3,"
