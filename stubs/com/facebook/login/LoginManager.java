@@ -42,7 +42,7 @@ public class LoginManager {
             long expiresIn = data.getLongExtra("expires_in", 0);
             AccessToken accessToken = new AccessToken(token, new Date(System.currentTimeMillis() + expiresIn * 1000));
             AccessToken.setCurrentAccessToken(accessToken);
-            callback.onSuccess(new LoginResult(accessToken));
+            callback.onSuccess(new LoginResult());
             return true;
         });
     }

@@ -1,26 +1,20 @@
 /*
- * Stand-in for Google Play Billing's AcknowledgePurchaseParams: the purchaseToken of the call.
+ * Stand-in for Google Play Billing's AcknowledgePurchaseParams; the stand-in's answer does not depend on them.
  */
 package com.android.billingclient.api;
 
 public class AcknowledgePurchaseParams {
     public static class Builder {
-        private String _purchaseToken;
-
         public Builder setPurchaseToken(String purchaseToken) {
-            _purchaseToken = purchaseToken;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            return new AcknowledgePurchaseParams(_purchaseToken);
+            return new AcknowledgePurchaseParams();
         }
     }
 
-    final String purchaseToken;
-
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
+    private AcknowledgePurchaseParams() {
     }
 
     public static Builder newBuilder() {

@@ -1,22 +1,16 @@
 /*
- * Stand-in for Google Play Billing's product details: the product id and type that were asked for.
+ * Stand-in for Google Play Billing's product details: the product id that was asked for.
  */
 package com.android.billingclient.api;
 
 public class ProductDetails {
     private final String _productId;
-    private final String _productType;
 
-    ProductDetails(String productId, String productType) {
+    ProductDetails(String productId) {
         _productId = productId;
-        _productType = productType;
     }
 
     public String getProductId() {
         return _productId;
-    }
-
-    public String getProductType() {
-        return _productType;
     }
 }

@@ -9,7 +9,6 @@ public class QueryProductDetailsParams {
     public static class Product {
         public static class Builder {
             private String _productId;
-            private String _productType;
 
             public Builder setProductId(String productId) {
                 _productId = productId;
@@ -17,21 +16,18 @@ public class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
-                _productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(_productId, _productType);
+                return new Product(_productId);
             }
         }
 
         final String productId;
-        final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {

@@ -1,26 +1,20 @@
 /*
- * Stand-in for Google Play Billing's QueryPurchaseHistoryParams: the productType of the call.
+ * Stand-in for Google Play Billing's QueryPurchaseHistoryParams; the stand-in's answer does not depend on them.
  */
 package com.android.billingclient.api;
 
 public class QueryPurchaseHistoryParams {
     public static class Builder {
-        private String _productType;
-
         public Builder setProductType(String productType) {
-            _productType = productType;
             return this;
         }
 
         public QueryPurchaseHistoryParams build() {
-            return new QueryPurchaseHistoryParams(_productType);
+            return new QueryPurchaseHistoryParams();
         }
     }
 
-    final String productType;
-
-    private QueryPurchaseHistoryParams(String productType) {
-        this.productType = productType;
+    private QueryPurchaseHistoryParams() {
     }
 
     public static Builder newBuilder() {

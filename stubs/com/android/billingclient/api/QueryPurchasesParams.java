@@ -1,26 +1,20 @@
 /*
- * Stand-in for Google Play Billing's QueryPurchasesParams: the productType of the call.
+ * Stand-in for Google Play Billing's QueryPurchasesParams; the stand-in's answer does not depend on them.
  */
 package com.android.billingclient.api;
 
 public class QueryPurchasesParams {
     public static class Builder {
-        private String _productType;
-
         public Builder setProductType(String productType) {
-            _productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(_productType);
+            return new QueryPurchasesParams();
         }
     }
 
-    final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
+    private QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {

@@ -28,7 +28,7 @@ public class Worker extends androidx.work.Worker {
     public @NonNull Result doWork() {
         Context context = getApplicationContext();
         Data data = getInputData();
-        // id is used both as the PendingIntent request code and as the value passed to d along
+        // id is used both as the PendingIntent request code and as the value passed to notify along
         // with the notification.
         int id = data.getInt(Scheduler.DataIDKey, 0);
 
