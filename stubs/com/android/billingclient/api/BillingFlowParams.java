@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google Play Billing's purchase flow parameters: the products to buy.
+ * Stand-in for Google Play Billing's purchase flow parameters; no payment completes here, whatever
+ * the products.
  */
 package com.android.billingclient.api;
 
@@ -8,22 +9,16 @@ import java.util.List;
 public class BillingFlowParams {
     public static class ProductDetailsParams {
         public static class Builder {
-            private ProductDetails _details;
-
             public Builder setProductDetails(ProductDetails details) {
-                _details = details;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams(_details);
+                return new ProductDetailsParams();
             }
         }
 
-        final ProductDetails details;
-
-        private ProductDetailsParams(ProductDetails details) {
-            this.details = details;
+        private ProductDetailsParams() {
         }
 
         public static Builder newBuilder() {
@@ -32,22 +27,16 @@ public class BillingFlowParams {
     }
 
     public static class Builder {
-        private List<ProductDetailsParams> _products;
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> products) {
-            _products = products;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(_products);
+            return new BillingFlowParams();
         }
     }
 
-    final List<ProductDetailsParams> products;
-
-    private BillingFlowParams(List<ProductDetailsParams> products) {
-        this.products = products;
+    private BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
