@@ -1,6 +1,7 @@
 /*
  * Stand-in for the AppLovin MAX SDK (an ad service, not rebuilt here): one SDK per application,
- * initialised asynchronously on the main thread and remembered from then on.
+ * initialised asynchronously on the main thread and remembered from then on. It mediates nothing,
+ * so the mediation provider is not kept.
  */
 package com.applovin.sdk;
 
@@ -17,7 +18,6 @@ public class AppLovinSdk {
 
     private final Context _context;
     private volatile boolean _initialized = false;
-    private String _mediationProvider;
 
     private AppLovinSdk(Context context) {
         _context = context;
@@ -40,7 +40,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        _mediationProvider = provider;
     }
 
     public void initializeSdk(SdkInitializationListener listener) {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AppLovin MAX SDK settings: keeps the terms and privacy-policy flow settings.
+ * Stand-in for the AppLovin MAX SDK settings. The stand-in shows no terms and privacy-policy flow,
+ * so its settings are taken and not kept.
  */
 package com.applovin.sdk;
 
@@ -8,20 +9,13 @@ import android.net.Uri;
 
 public class AppLovinSdkSettings {
     public static class TermsAndPrivacyPolicyFlowSettings {
-        private boolean _enabled;
-        private Uri _privacyPolicyUri;
-        private Uri _termsOfServiceUri;
-
         public void setEnabled(boolean enabled) {
-            _enabled = enabled;
         }
 
         public void setPrivacyPolicyUri(Uri uri) {
-            _privacyPolicyUri = uri;
         }
 
         public void setTermsOfServiceUri(Uri uri) {
-            _termsOfServiceUri = uri;
         }
     }
 
