@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,17 @@ public abstract class GameTest {
         NativeCalls.clear();
         ShadowLog.clear();
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    /** Creates an object as the game does through JNI, which ignores Java's access rules. */
+    protected static <T> T create(Class<T> type, Object... args) throws Exception {
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                return type.cast(constructor.newInstance(args));
+            }
+        }
+        throw new NoSuchMethodException(type.getName());
     }
 
     /** Runs what is due on the main thread and on the GL thread, until both are quiet. */

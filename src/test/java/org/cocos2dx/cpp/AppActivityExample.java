@@ -24,7 +24,6 @@ import com.draratix.android.sdk.videoplayer.DraraTixVideoPlayerActivity;
 import host.GameTest;
 import host.NativeCalls;
 
-import java.lang.reflect.Constructor;
 import java.nio.ByteBuffer;
 
 import org.junit.Test;
@@ -38,17 +37,6 @@ import org.robolectric.shadows.ShadowLog;
  * Run: mvn -q test -Dtest=AppActivityExample
  */
 public class AppActivityExample extends GameTest {
-    /** Creates an object as the game does through JNI, which ignores Java's access rules. */
-    private static <T> T create(Class<T> type, Object... args) throws Exception {
-        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
-            if (constructor.getParameterCount() == args.length) {
-                constructor.setAccessible(true);
-                return type.cast(constructor.newInstance(args));
-            }
-        }
-        throw new NoSuchMethodException(type.getName());
-    }
-
     @Test
     public void theGameStarts() throws Exception {
         NativeCalls.print = true;

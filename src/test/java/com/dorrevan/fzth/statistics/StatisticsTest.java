@@ -2,18 +2,42 @@ package com.dorrevan.fzth.statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import com.adjust.sdk.ActivityKind;
+import com.adjust.sdk.ActivityPackage;
 import com.android.billingclient.api.Purchase;
+import com.dorrevan.ads.AppLovin;
 import com.dorrevan.ads.IAppLovinAdInfo;
 
 import host.GameTest;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
+import org.cocos2dx.cpp.AppActivity;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class StatisticsTest extends GameTest {
     private static CharacterInfo character(boolean tutorial) {
@@ -153,19 +177,108 @@ public class StatisticsTest extends GameTest {
         assertTrue(logged.get(2), logged.get(2).startsWith("purchase 0.5 USD ") && logged.get(2).contains("placement="));
     }
 
+    /** Reads what a library keeps, until it holds count items or ten seconds pass. */
+    private static <T> List<T> stored(Callable<List<T>> read, int count) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            List<T> items = Collections.emptyList();
+            try {
+                items = read.call();
+            } catch (IOException | SQLiteException notYetWritten) {
+            }
+            if (items.size() >= count || System.currentTimeMillis() > deadline) {
+                return items;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** What Amplitude keeps in a table of its database. */
+    private List<JSONObject> amplitudeTable(String table) throws Exception {
+        List<JSONObject> events = new ArrayList<>();
+        try (SQLiteDatabase database = SQLiteDatabase.openDatabase(activity.getDatabasePath("com.amplitude.api").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = database.rawQuery("SELECT event FROM " + table, null)) {
+            while (cursor.moveToNext()) {
+                events.add(new JSONObject(cursor.getString(0)));
+            }
+        }
+        return events;
+    }
+
     @Test
-    public void amplitudeAndAdjustTakeTheReports() {
+    public void amplitudeKeepsTheEventsAndUserPropertiesWithTheirValues() throws Exception {
         AmplitudeReporter amplitude = new AmplitudeReporter();
         amplitude.report(86400, true, 40, "Clerk", "100");
+        amplitude.reportSession(1);
         amplitude.reportSession(0);
         amplitude.reportNewGame(character(true));
         amplitude.reportWatchingVideo("Shop");
         amplitude.reportPurchase(character(false), product("USD"), "Shop");
 
+        // Amplitude numbers what it keeps in its own order: events by type, identifies by operation.
+        Map<String, JSONObject> events = new HashMap<>();
+        for (JSONObject event : stored(() -> amplitudeTable("events"), 3)) {
+            events.put(event.getString("event_type"), event.getJSONObject("event_properties"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("FirstSession", "Character.Create", "revenue_amount")), events.keySet());
+        JSONObject created = events.get("Character.Create");
+        assertEquals("hero", created.getString("id"));
+        assertEquals("male", created.getString("gender"));
+        assertTrue(created.getBoolean("tutorial"));
+        JSONObject revenue = events.get("revenue_amount");
+        assertEquals("com.belvalix.business.premium_education_1", revenue.getString("$productId"));
+        assertEquals(0.99, revenue.getDouble("$price"), 0);
+        assertEquals("Shop", revenue.getString("location"));
+
+        JSONObject properties = new JSONObject();
+        for (JSONObject identify : stored(() -> amplitudeTable("identifys"), 2)) {
+            JSONObject operations = identify.getJSONObject("user_properties");
+            String operation = operations.keys().next();
+            properties.put(operation, operations.getJSONObject(operation));
+        }
+        assertEquals("1970-01-02", properties.getJSONObject("$set").getString("firstLaunchTime"));
+        assertEquals("Clerk", properties.getJSONObject("$set").getString("bestJob"));
+        assertEquals(1, properties.getJSONObject("$add").getInt("totalRewardedVideoWatchedCount"));
+    }
+
+    /** The packages that Adjust has queued for its server, in the order they were tracked. */
+    @SuppressWarnings("unchecked")
+    private List<ActivityPackage> adjustQueue() throws Exception {
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(activity.getFilesDir(), "AdjustIoPackageQueue")))) {
+            return (List<ActivityPackage>)in.readObject();
+        }
+    }
+
+    @Test
+    public void adjustStartedWithTheAdSdkQueuesAdRevenueAndPurchases() throws Exception {
+        // Android grants INTERNET at install and creates the manifest's providers at process start,
+        // before the launcher activity.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        for (ProviderInfo provider : activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+
+        create(AppLovin.class, game).initializeSDK();
+        await("AppLovin.onInitialized");
         AdjustReporter adjust = new AdjustReporter();
-        adjust.reportRevenue(AdInfo, 0.01);
-        adjust.reportPurchase(character(false), product("USD"), "Shop");
-        settle();
+        adjust.reportRevenue(AdInfo, 0.0123);
+        adjust.reportPurchase(character(false), product("EUR"), "Shop");
+
+        List<ActivityPackage> queue = stored(this::adjustQueue, 3);
+        assertEquals(Arrays.asList(ActivityKind.SESSION, ActivityKind.AD_REVENUE, ActivityKind.EVENT),
+                queue.stream().map(ActivityPackage::getActivityKind).collect(Collectors.toList()));
+        Map<String, String> revenue = queue.get(1).getParameters();
+        assertEquals("applovin_max_sdk", revenue.get("source"));
+        assertEquals(0.0123, Double.parseDouble(revenue.get("revenue")), 0);
+        assertEquals("USD", revenue.get("currency"));
+        assertEquals("AppLovin", revenue.get("ad_revenue_network"));
+        assertEquals("video-unit", revenue.get("ad_revenue_unit"));
+        assertEquals(null, revenue.get("ad_revenue_placement"));
+        Map<String, String> purchase = queue.get(2).getParameters();
+        assertEquals("1e6b7r", purchase.get("event_token"));
+        assertEquals(0.99, Double.parseDouble(purchase.get("revenue")), 0);
+        assertEquals("EUR", purchase.get("currency"));
     }
 
     @Test
