@@ -8,14 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class Cocos2dxHelper {
     private static final ExecutorService sGLThread = Executors.newSingleThreadExecutor(r -> new Thread(r, "GLThread"));
-    private static final List<PreferenceManager.OnActivityResultListener> sListeners = new CopyOnWriteArrayList<>();
+    private static final Set<PreferenceManager.OnActivityResultListener> sListeners = new CopyOnWriteArraySet<>();
     private static Activity sActivity;
 
     static void init(Activity activity) {
@@ -32,6 +32,10 @@ public class Cocos2dxHelper {
 
     public static void addOnActivityResultListener(PreferenceManager.OnActivityResultListener listener) {
         sListeners.add(listener);
+    }
+
+    public static Set<PreferenceManager.OnActivityResultListener> getOnActivityResultListeners() {
+        return sListeners;
     }
 
     static void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -66,7 +66,7 @@ public class AppLovin {
     @Keep
     static private void setConsentFireBase() {
         FirebaseAnalytics.ConsentStatus consentValue = FirebaseAnalytics.ConsentStatus.DENIED;
-        if (AppLovinSdk.getInstance(Cocos2dxHelper.getActivity().getApplicationContext()).getConfiguration().getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.APPLIES) {
+        if (AppLovinSdk.getInstance(Cocos2dxHelper.getActivity().getApplicationContext()).getConfiguration().getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.DOES_NOT_APPLY) {
             consentValue = FirebaseAnalytics.ConsentStatus.GRANTED;
         }
 
@@ -86,8 +86,8 @@ public class AppLovin {
 
     @Keep
     public void initializeSDK() {
-        // If the SDK is already initialized, completion is reported without reading the
-        // configuration, so gdpr is passed as false.
+        // If the SDK is already initialized, completion is reported at once, with gdpr read from
+        // the configuration it already has.
         if (_appLovinSDK.isInitialized()) {
             onInitialized();
         } else {
@@ -98,6 +98,7 @@ public class AppLovin {
     }
 
     private void onInitialized() {
-        Cocos2dxHelper.runOnGLThread(() -> onInitialized(_cppObject, false));
+        boolean gdpr = _appLovinSDK.getConfiguration().getConsentDialogState() == AppLovinSdkConfiguration.ConsentDialogState.APPLIES;
+        Cocos2dxHelper.runOnGLThread(() -> onInitialized(_cppObject, gdpr));
     }
 }

@@ -36,14 +36,14 @@ public class AdsTest extends GameTest {
         settle();
         assertEquals(1, calls("AppLovin.onInitialized").size());
 
-        // Once the SDK is up, a second start reports at once, without the configuration.
+        // Once the SDK is up, a second start reports at once, from the configuration it has.
         appLovin.initializeSDK();
-        assertEquals(false, await("AppLovin.onInitialized", 2)[0]);
+        assertEquals(true, await("AppLovin.onInitialized", 2)[0]);
 
         Method setConsent = AppLovin.class.getDeclaredMethod("setConsentFireBase");
         setConsent.setAccessible(true);
         setConsent.invoke(null);
-        assertEquals(Arrays.asList("consent {AD_STORAGE=GRANTED, ANALYTICS_STORAGE=GRANTED, AD_USER_DATA=GRANTED, AD_PERSONALIZATION=GRANTED}"),
+        assertEquals(Arrays.asList("consent {AD_STORAGE=DENIED, ANALYTICS_STORAGE=DENIED, AD_USER_DATA=DENIED, AD_PERSONALIZATION=DENIED}"),
                 logs("FirebaseAnalytics"));
     }
 

@@ -113,6 +113,7 @@ public class Scheduler {
 
         @SuppressLint("RestrictedApi")
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(Worker.class, 1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
+                .setInitialDelay((long)time - System.currentTimeMillis() / 1000, TimeUnit.SECONDS)
                 .setInputData(createData(id, title, details))
                 .addTag(ChannelID)
                 .build();

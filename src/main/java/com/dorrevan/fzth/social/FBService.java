@@ -23,6 +23,7 @@ public class FBService {
     private CallbackManager _callbackManager = CallbackManager.Factory.create();
     private LoginManager _loginManager;
     private ByteBuffer _ccpObject;
+    private PreferenceManager.OnActivityResultListener _onActivityResultListener;
 
     public FBService(ByteBuffer ccpObject) {
         _loginManager = LoginManager.getInstance();
@@ -50,12 +51,13 @@ public class FBService {
 
         // Activity results are forwarded to the callback manager so the login started in logIn can
         // complete.
-        Cocos2dxHelper.addOnActivityResultListener(new PreferenceManager.OnActivityResultListener() {
+        _onActivityResultListener = new PreferenceManager.OnActivityResultListener() {
             @Override
             public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
                 return _callbackManager.onActivityResult(requestCode, resultCode, data);
             }
-        });
+        };
+        Cocos2dxHelper.addOnActivityResultListener(_onActivityResultListener);
     }
 
     private void postOnLogIn(final boolean isLoggedIn) {
@@ -90,6 +92,7 @@ public class FBService {
     @SuppressWarnings("unused")
     public void stop() {
         _loginManager.unregisterCallback(_callbackManager);
+        Cocos2dxHelper.getOnActivityResultListeners().remove(_onActivityResultListener);
     }
 
     /**

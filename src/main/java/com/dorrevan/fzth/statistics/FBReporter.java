@@ -195,12 +195,12 @@ public class FBReporter
 
 	/**
 	 * 2+4+8+32+128 = 174 sets bits 1, 2, 3, 5 and 7; day 4 gives 16 & 174 = 0. Java uses only the
-	 * low five bits of the shift count, so day 33 tests the same bit as day 1.
+	 * low five bits of the shift count, so days from 32 on are left out before the shift.
 	 */
 	@Override
 	public void reportRetentionDay(int day) {
 			// Only days 1, 2, 3, 5 and 7 are reported
-			if ( ((1 << day) & (2+4+8+32+128)) != 0 ) { _logger.logEvent("RetentionDay" + day); }
+			if ( day < 32 && ((1 << day) & (2+4+8+32+128)) != 0 ) { _logger.logEvent("RetentionDay" + day); }
     }
 
 	@Override

@@ -71,7 +71,7 @@ public class FirebaseReporter
 				params.putDouble("waterfallLatency", max.getWaterfallLatency());
 				params.putString("adUnitId", max.getID());
 			}
-            params.putInt("isSuccess", 0);
+            params.putInt("isSuccess", 1);
 			_analytics.logEvent("AdLoad", params);
 	}
 	@Override
@@ -85,7 +85,7 @@ public class FirebaseReporter
 				params.putString("waterfallName", max.getWaterfallName());
 				params.putDouble("waterfallLatency", max.getWaterfallLatency());
 			}
-            params.putInt("isSuccess", 1);
+            params.putInt("isSuccess", 0);
 			_analytics.logEvent("AdLoad", params);
 	}
 

@@ -24,6 +24,7 @@ import java.util.List;
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
 
 public class NotificationsTest extends GameTest {
@@ -69,10 +70,12 @@ public class NotificationsTest extends GameTest {
     }
 
     @Test
-    public void scheduleEveryDayRepeats() throws Exception {
-        new Scheduler().scheduleEveryDay(5, "notification_title", "notification_details", 0);
+    public void scheduleEveryDayRepeatsFromTheGivenTime() throws Exception {
+        new Scheduler().scheduleEveryDay(5, "notification_title", "notification_details", ShadowSystem.currentTimeMillis() / 1000 + 3600);
+        assertEquals(3600, scheduled().getInitialDelayMillis() / 1000.0, 1);
 
         TestDriver driver = WorkManagerTestInitHelper.getTestDriver(activity);
+        driver.setInitialDelayMet(scheduled().getId());
         driver.setPeriodDelayMet(scheduled().getId());
 
         assertEquals(WorkInfo.State.ENQUEUED, scheduled().getState());

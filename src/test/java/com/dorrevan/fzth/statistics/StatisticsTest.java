@@ -132,6 +132,7 @@ public class StatisticsTest extends GameTest {
 
         assertEquals(Arrays.asList("AdRequest", "AdLoad", "AdClicked", "AdVideoFirstDayShown2", "AdWatched"), events("FirebaseAnalytics"));
         assertTrue(logs("FirebaseAnalytics").get(1).contains("waterfallLatency=0.5"));
+        assertTrue(logs("FirebaseAnalytics").get(1).contains("isSuccess=1"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import viewcontroller.ViewControllerHolderRegistry
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
@@ -66,6 +67,7 @@ class DraraTixVideoPlayerActivity : CoroutineScope, FragmentActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
     }
 
     override fun onPause() {
