@@ -1,14 +1,14 @@
 package com.dorrevan.fzth.statistics;
 
-import g.b0;
-import g.d_2;
-import g.e_2;
-import g.f_2;
-import g.w;
-import g.z;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
+
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class AdsRevenueInfoLoader {
     private ByteBuffer _ccpObject = null;
 
-    private w _client = new w();
+    private OkHttpClient _client = new OkHttpClient();
 
     public AdsRevenueInfoLoader(ByteBuffer ccpObject) {
         _ccpObject = ccpObject;
@@ -36,10 +36,10 @@ public class AdsRevenueInfoLoader {
         );
     }
 
-    private void onLoaded(b0 responce) {
+    private void onLoaded(Response responce) {
         JSONObject obj = null;
         try {
-            obj = new JSONObject(responce.c().string());
+            obj = new JSONObject(responce.body().string());
         } catch (Exception e) {
         }
 
@@ -65,20 +65,20 @@ public class AdsRevenueInfoLoader {
     }
 
     public void load() {
-        z.a builder = new z.a();
-        builder.j("https://rates.example/api/rate?version=droid&bundle_id=com.belvalix.business");
-        builder.c(d_2.n);
+        Request.Builder builder = new Request.Builder();
+        builder.url("https://rates.example/api/rate?version=droid&bundle_id=com.belvalix.business");
+        builder.cacheControl(CacheControl.FORCE_NETWORK);
 
-        z request = builder.b();
+        Request request = builder.build();
         // Each request ends in exactly one native callback, onFailed or onLoaded.
-        _client.a(request).i(new f_2() {
+        _client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 onFailed();
             }
 
             @Override
-            public void onResponse(e_2 call, b0 responce) throws IOException {
+            public void onResponse(Call call, Response responce) throws IOException {
                 onLoaded(responce);
             }
         });
