@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 
 import java.nio.ByteBuffer;
 
+import com.belvalix.business.R;
+
 import k1.c_2;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -52,9 +54,8 @@ public class Launcher {
         try {
             Activity activity = Cocos2dxHelper.getActivity();
             JSONObject textObj = new JSONObject(textJSON);
-            // string resources holding the terms and privacy policy URLs
-            textObj.put("gdpr_terms_url", activity.getString(2131820562));
-            textObj.put("gdpr_policy_url", activity.getString(2131820553));
+            textObj.put("gdpr_terms_url", activity.getString(R.string.global_terms_url));
+            textObj.put("gdpr_policy_url", activity.getString(R.string.global_privacy_policy_url));
             textJSON = textObj.toString();
         } catch (JSONException e) {
             // ignored
