@@ -109,7 +109,7 @@ public class AppLovinBanner extends Banner implements MaxAdViewAdListener, MaxAd
     }
 
     @Override
-    public void onAdLoadFailed(String m, MaxError error) {
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
         if (_listener != null) {
             _listener.onAdLoadingFailed(new AppLovinAdError(MaxAdFormat.BANNER, error));
         }

@@ -69,7 +69,7 @@ public class AppLovinInterstitial extends Interstitial implements MaxAdListener,
     }
 
     @Override
-    public void onAdLoadFailed(String m, MaxError error) {
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
         if (_listener != null) {
             _listener.onAdLoadingFailed(new AppLovinAdError(MaxAdFormat.INTERSTITIAL, error));
         }

@@ -471,7 +471,7 @@ public class Store implements PurchasesUpdatedListener,
     }
 
     @Override
-    public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String s) {}
+    public void onConsumeResponse(@NonNull BillingResult billingResult, @NonNull String purchaseToken) {}
 
     @Override
     public void onAcknowledgePurchaseResponse(@NonNull BillingResult billingResult) {}

@@ -55,7 +55,7 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
-    public void reportTotalRevenue(double revenue, double lifetime) {
+    public void reportTotalRevenue(double oldRevenueTotal, double newRevenueTotal) {
     }
 
     @Override
@@ -69,11 +69,11 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
-    public void reportDailyBonus(int age) {
+    public void reportDailyBonus(int day) {
     }
 
     @Override
-    public void reportTutorialStage(CharacterInfo character, int age, String stage) {
+    public void reportTutorialStage(CharacterInfo character, int number, String stage) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
-    public void reportItemBought(CharacterInfo character, String item, String seller) {
+    public void reportItemBought(CharacterInfo character, String item, String category) {
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
-    public void reportVideoUnavailable(String parameter, int age) {
+    public void reportVideoUnavailable(String parameter, int reason) {
     }
 
     private Map<String, String> createPurchaseEventsTable() {
@@ -156,6 +156,6 @@ public class AdjustReporter implements PurchaseReporter, AdsRevenueReporter, Rep
     }
 
     @Override
-    public void reportMiniGames(int age, double itemsFound, double totalItems, double time) {
+    public void reportMiniGames(int number, double playTime, double casinoPlayTime, double stockMarketTime) {
     }
 }

@@ -8,5 +8,5 @@ public interface AdsReporter {
     void reportWatchingVideo(String parameter);
     void reportWatchingVideoRequest(String parameter);
     void reportInterstitial(String parameter);
-    void reportVideoUnavailable(String parameter, int age);
+    void reportVideoUnavailable(String parameter, int reason);
 }

@@ -3,9 +3,9 @@ package com.dorrevan.fzth.statistics;
 import com.dorrevan.ads.IAdInfo;
 
 /**
- * Per-ad revenue, plus a separate call taking a revenue and a lifetime figure.
+ * Per-ad revenue, plus a separate call with the revenue total before and after it.
  */
 public interface AdsRevenueReporter {
     void reportRevenue(IAdInfo adInfo, double revenue);
-    void reportTotalRevenue(double revenue, double lifetime);
+    void reportTotalRevenue(double oldRevenueTotal, double newRevenueTotal);
 }

@@ -109,14 +109,14 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
     }
 
     @Override
-    public void reportItemBought(CharacterInfo character, String item, String seller) {
+    public void reportItemBought(CharacterInfo character, String item, String category) {
         JSONObject data = new JSONObject();
         try {
             data.put("id", character.id);
             data.put("characterNumber", character.number);
             data.put("age", character.age);
             data.put("item", item);
-            data.put("category", seller);
+            data.put("category", category);
         } catch (JSONException ignored) {
         }
 
@@ -138,13 +138,13 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
     }
 
     @Override
-    public void reportTutorialStage(CharacterInfo character, int age, String stage) {
+    public void reportTutorialStage(CharacterInfo character, int number, String stage) {
         JSONObject data = new JSONObject();
         try {
             data.put("id", character.id);
             data.put("characterNumber", character.number);
             data.put("stage", stage);
-            data.put("number", age);
+            data.put("number", number);
             // True only for character number 0.
             data.put("firstCharacter", character.number == 0);
         } catch (JSONException ignored) {
@@ -190,7 +190,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
     }
 
     @Override
-    public void reportVideoUnavailable(String parameter, int duration) {
+    public void reportVideoUnavailable(String parameter, int reason) {
     }
 
     @Override
@@ -228,7 +228,7 @@ public class AmplitudeReporter implements Reporter, PurchaseReporter, AdsReporte
     }
 
     @Override
-    public void reportMiniGames(int age, double itemsFound, double totalItems, double time) {
+    public void reportMiniGames(int number, double playTime, double casinoPlayTime, double stockMarketTime) {
     }
 
     @Override

@@ -118,7 +118,7 @@ public class FBReporter
 
 		}
 	@Override
-	public void reportNextJob(CharacterInfo heroInfo, String category) {
+	public void reportNextJob(CharacterInfo heroInfo, String job) {
 		}
 	@Override
 	public void reportEducationCompleted(CharacterInfo heroInfo, String event) {}

@@ -8,13 +8,13 @@ public interface Reporter {
     void reportGameOver(CharacterInfo info, String reason);
     void reportDailyBonus(int day);
     void reportTutorialStage(CharacterInfo info, int stage, String name);
-    void reportMiniGames(int victogamesCount, double averageScore, double averageReward, double averageBonus);
+    void reportMiniGames(int number, double playTime, double casinoPlayTime, double stockMarketTime);
 
     void reportNewGame(CharacterInfo info);
     /**
-     * The price is passed as a string, not as a number.
+     * The category names the kind of item, such as Transport or Education.
      */
-    void reportItemBought(CharacterInfo info, String itemName, String itemPrice);
+    void reportItemBought(CharacterInfo info, String itemName, String category);
     void reportItemLost(CharacterInfo info, String itemName);
     void reportNotificationAuthorization(boolean status);
     void reportSocialServiceLogIn(String service);

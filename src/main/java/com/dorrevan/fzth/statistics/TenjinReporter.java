@@ -22,7 +22,7 @@ public class TenjinReporter implements PurchaseReporter
 	}
 
 	@Override
-	public void reportPurchase(CharacterInfo pCharacter, Product pProduct, Purchase pPurchase, String pAdsId)
+	public void reportPurchase(CharacterInfo pCharacter, Product pProduct, Purchase pPurchase, String pSource)
 	{
 		// Only the first SKU is reported, with quantity fixed at 1; a purchase with an empty SKU
 		// list throws here.
@@ -35,7 +35,7 @@ public class TenjinReporter implements PurchaseReporter
 	}
 
 	@Override
-	public void reportPurchase(CharacterInfo pCharacter, Product pProduct, String pAdsId)
+	public void reportPurchase(CharacterInfo pCharacter, Product pProduct, String pSource)
 	{
 
 	}
