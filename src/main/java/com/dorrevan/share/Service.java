@@ -53,13 +53,13 @@ public class Service {
             intent.setType("text/plain");
         }
 
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity, Intent.createChooser(intent, activity.getString(R.string.share)));
+        startActivity(activity, Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 
     /**
      * Logs the call, then starts the activity; a null intent is ignored.
      */
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
             if (intent == null) {
                 return;
