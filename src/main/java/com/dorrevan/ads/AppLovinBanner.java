@@ -51,7 +51,7 @@ public class AppLovinBanner extends Banner implements MaxAdViewAdListener, MaxAd
                 ViewGroup contentView = activity.findViewById(android.R.id.content);
                 contentView.addView(_banner);
 
-                AppLovinBanner.this.setLocation(0);
+                AppLovinBanner.this.setLocation(Location.Up);
                 AppLovinBanner.this.setVisible(false);
             }
         });
@@ -143,8 +143,8 @@ public class AppLovinBanner extends Banner implements MaxAdViewAdListener, MaxAd
 
         Cocos2dxHelper.getActivity().runOnUiThread(new Runnable() {
             public void run() {
-                // Location 0 means top; any other value means bottom.
-                int gravity = (location == 0) ? Gravity.TOP : Gravity.BOTTOM;
+                // Up means top; any other value means bottom.
+                int gravity = (location == Location.Up) ? Gravity.TOP : Gravity.BOTTOM;
                 _banner.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, _heightInPixels, gravity));
             }
         });

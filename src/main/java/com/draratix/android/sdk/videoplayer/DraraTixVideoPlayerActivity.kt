@@ -54,14 +54,13 @@ class DraraTixVideoPlayerActivity : CoroutineScope, FragmentActivity() {
 
         // Looking the fragment up by its tag keeps a second player from being added when one is
         // already attached.
-        if ((supportFragmentManager.findFragmentByTag(VideoPlayerFragment::class.java.simpleName) as VideoPlayerFragment?) == null) {
+        if (supportFragmentManager.findFragmentByTag(VideoPlayerFragment::class.java.simpleName) == null) {
             val ad = supportFragmentManager.fragmentFactory
                 .instantiate(VideoPlayerFragment::class.java.classLoader!!, VideoPlayerFragment::class.java.name)
             supportFragmentManager
                 .beginTransaction()
                 .add(R.id.fragment_container, ad, VideoPlayerFragment::class.java.simpleName)
                 .commit()
-            ad as VideoPlayerFragment
         }
     }
 
